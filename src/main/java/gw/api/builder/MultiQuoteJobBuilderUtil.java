@@ -8,7 +8,7 @@ public class MultiQuoteJobBuilderUtil {
 
   public static PolicyPeriod createMultiQuotePeriod(JobBuilder builder, PolicyPeriodStatus status) {
     // Requires create() first; the last created bean is taken as the source period.
-    PolicyPeriod original = (PolicyPeriod) builder.getLastCreatedBean();
+    PolicyPeriod original = builder.getLastCreatedBean();
     if (original == null) {
       throw new IllegalStateException("You must call create() on the JobBuilder before calling createMultiQuotePeriod()");
     }

@@ -49,7 +49,7 @@ public class PolicyLocationBuilder extends DataBuilder<PolicyLocation, PolicyLoc
       if (accountLocation == null) {
         // Called even after onAccount(Account), passing the account of the period's policy.
         _accountLocationBuilder.onAccount(_period.getPolicy().getAccount());
-        accountLocation = (AccountLocation) _accountLocationBuilder.create();
+        accountLocation = _accountLocationBuilder.create();
       }
       // Runs for an explicitly set account location as well as an implicitly built one.
       bean.assignToSource(accountLocation);
