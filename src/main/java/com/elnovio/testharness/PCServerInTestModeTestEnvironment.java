@@ -12,9 +12,9 @@ public class PCServerInTestModeTestEnvironment extends BasePCServerTestEnvironme
     // The runlevel is passed as its ordinal number, not its name.
     System.setProperty("server.runlevel", String.valueOf(getStartingRunlevel().ordinal()));
     try {
-      final TestGWServerJettyServer _jettyServer = new TestGWServerJettyServer();
-      _jettyServer.start();
-      _jettyServer.setupBuildProperties();
+      final TestGWServerJettyServer jettyServer = new TestGWServerJettyServer();
+      jettyServer.start();
+      jettyServer.setupBuildProperties();
       afterServerStarted();
     } catch (Exception e) {
       // Wrapped because this method declares no checked exceptions.
